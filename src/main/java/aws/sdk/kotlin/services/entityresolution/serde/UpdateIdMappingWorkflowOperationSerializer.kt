@@ -1,0 +1,68 @@
+package aws.sdk.kotlin.services.entityresolution.serde
+
+import aws.sdk.kotlin.services.entityresolution.model.UpdateIdMappingWorkflowRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds the JSON request body. A null property is left out entirely, but an empty list is still
+ * written as an empty array, because only null is checked.
+ */
+internal fun serializeUpdateIdMappingWorkflowOperationBody(context: ExecutionContext, input: UpdateIdMappingWorkflowRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val IDMAPPINGTECHNIQUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("idMappingTechniques"))
+    val INCREMENTALRUNCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("incrementalRunConfig"))
+    val INPUTSOURCECONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("inputSourceConfig"))
+    val OUTPUTSOURCECONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("outputSourceConfig"))
+    val ROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("roleArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(IDMAPPINGTECHNIQUES_DESCRIPTOR)
+        field(INCREMENTALRUNCONFIG_DESCRIPTOR)
+        field(INPUTSOURCECONFIG_DESCRIPTOR)
+        field(OUTPUTSOURCECONFIG_DESCRIPTOR)
+        field(ROLEARN_DESCRIPTOR)
+    }
+
+    val objName0_0 = serializer.beginStruct(OBJ_DESCRIPTOR)
+    input.description?.let {
+        objName0_0.field(DESCRIPTION_DESCRIPTOR, it)
+    }
+    // Nested structs are written by their own document serializers rather than inline here.
+    input.idMappingTechniques?.let {
+        objName0_0.field(IDMAPPINGTECHNIQUES_DESCRIPTOR, it, ::serializeIdMappingTechniquesDocument)
+    }
+    input.incrementalRunConfig?.let {
+        objName0_0.field(INCREMENTALRUNCONFIG_DESCRIPTOR, it, ::serializeIdMappingIncrementalRunConfigDocument)
+    }
+    // Each element goes through the input-source document serializer, so the array keeps the
+    // list's element order.
+    input.inputSourceConfig?.let { listVar0_1 ->
+        objName0_0.listField(INPUTSOURCECONFIG_DESCRIPTOR) {
+            for (element0_2 in listVar0_1) {
+                serializeSdkSerializable(asSdkSerializable(element0_2, ::serializeIdMappingWorkflowInputSourceDocument))
+            }
+        }
+    }
+    input.outputSourceConfig?.let { listVar0_3 ->
+        objName0_0.listField(OUTPUTSOURCECONFIG_DESCRIPTOR) {
+            for (element0_4 in listVar0_3) {
+                serializeSdkSerializable(asSdkSerializable(element0_4, ::serializeIdMappingWorkflowOutputSourceDocument))
+            }
+        }
+    }
+    input.roleArn?.let {
+        objName0_0.field(ROLEARN_DESCRIPTOR, it)
+    }
+    // The object must be closed before toByteArray, or the returned bytes would hold an
+    // unterminated JSON object.
+    objName0_0.endStruct()
+    return serializer.toByteArray()
+}
