@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.entityresolution.serde
 
 import aws.sdk.kotlin.services.entityresolution.model.CreateIdNamespaceRequest
 import aws.sdk.kotlin.services.entityresolution.model.IdNamespaceType
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +14,23 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class CreateIdNamespaceOperationSerializer : HttpSerializer.NonStreaming<CreateIdNamespaceRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateIdNamespaceRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("idnamespaces"))
+        }
+        val payload = serializeCreateIdNamespaceOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Serializes the request as one JSON object. Any property left null is omitted, not written as

@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.entityresolution.serde
 
 import aws.sdk.kotlin.services.entityresolution.model.UpdateIdMappingWorkflowRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,6 +13,26 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateIdMappingWorkflowOperationSerializer : HttpSerializer.NonStreaming<UpdateIdMappingWorkflowRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateIdMappingWorkflowRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        // workflowName is a URI label, so a null value is rejected before any request is sent.
+        require(input.workflowName != null) { "workflowName is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("idmappingworkflows"))
+            add(PercentEncoding.smithyLabel.encode(input.workflowName))
+        }
+        val payload = serializeUpdateIdMappingWorkflowOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body. A null property is left out entirely, but an empty list is still

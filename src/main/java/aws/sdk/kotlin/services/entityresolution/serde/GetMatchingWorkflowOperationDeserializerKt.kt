@@ -1,15 +1,15 @@
-package aws.sdk.kotlin.services.entityresolution.transform
+package aws.sdk.kotlin.services.entityresolution.serde
 
-import aws.sdk.kotlin.services.entityresolution.model.CreateMatchingWorkflowResponse
 import aws.sdk.kotlin.services.entityresolution.model.EntityResolutionException
+import aws.sdk.kotlin.services.entityresolution.model.GetMatchingWorkflowResponse
 import aws.sdk.kotlin.services.entityresolution.model.InputSource
 import aws.sdk.kotlin.services.entityresolution.model.OutputSource
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -18,48 +18,33 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-/**
- * Always throws: either the modeled exception matching the error code, or a generic
- * EntityResolutionException for any other code.
- */
-internal suspend fun throwCreateMatchingWorkflowError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read only once. The response is rebuilt around these bytes so each
-    // exception deserializer below can read the payload again.
-    val payload = call.response.body.readAll()
+internal fun throwGetMatchingWorkflowError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The wrapped call carries the buffered payload, so every exception deserializer and the
+    // metadata step read the same bytes.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        // An unparseable error body still surfaces as a service exception, with the parse failure
-        // kept as its cause. No error details exist at this point, hence null.
         throw EntityResolutionException("Failed to parse response as 'restJson1' error", ex).also {
-            setAseErrorMetadata(it, wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
-    // Map the modeled error code to its specific exception type
-    val ex = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
-        "ExceedsLimitException" -> ExceedsLimitExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
+    val ex: EntityResolutionException = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> EntityResolutionException(errorDetails.message)
     }
-
-    // Unknown codes reach here too, so the generic exception still gets the response and the
-    // parsed error details attached.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
-internal fun deserializeCreateMatchingWorkflowOperationBody(builder: CreateMatchingWorkflowResponse.Builder, payload: ByteArray) {
+internal fun deserializeGetMatchingWorkflowOperationBody(builder: GetMatchingWorkflowResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    // The when below dispatches on these descriptors' indexes, so each descriptor must also be
-    // registered in OBJ_DESCRIPTOR.
     val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
     val INCREMENTALRUNCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("incrementalRunConfig"))
     val INPUTSOURCECONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("inputSourceConfig"))
@@ -78,8 +63,6 @@ internal fun deserializeCreateMatchingWorkflowOperationBody(builder: CreateMatch
         field(WORKFLOWARN_DESCRIPTOR)
         field(WORKFLOWNAME_DESCRIPTOR)
     }
-
-    // Fields absent from the JSON leave the matching builder property untouched.
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
@@ -89,9 +72,7 @@ internal fun deserializeCreateMatchingWorkflowOperationBody(builder: CreateMatch
                     deserializer.deserializeList(INPUTSOURCECONFIG_DESCRIPTOR) {
                         val col0 = mutableListOf<InputSource>()
                         while (hasNextElement()) {
-                            // Null elements are consumed and dropped, so [a, null, b] yields a
-                            // two-element list.
-                            val el0 = if (nextHasValue()) { deserializeInputSourceDocument(deserializer) } else { deserializeNull(); continue }
+                            val el0 = if (nextHasValue()) { deserializeInputSourceDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'inputSourceConfig'.") }
                             col0.add(el0)
                         }
                         col0
@@ -100,7 +81,7 @@ internal fun deserializeCreateMatchingWorkflowOperationBody(builder: CreateMatch
                     deserializer.deserializeList(OUTPUTSOURCECONFIG_DESCRIPTOR) {
                         val col0 = mutableListOf<OutputSource>()
                         while (hasNextElement()) {
-                            val el0 = if (nextHasValue()) { deserializeOutputSourceDocument(deserializer) } else { deserializeNull(); continue }
+                            val el0 = if (nextHasValue()) { deserializeOutputSourceDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'outputSourceConfig'.") }
                             col0.add(el0)
                         }
                         col0
@@ -109,8 +90,6 @@ internal fun deserializeCreateMatchingWorkflowOperationBody(builder: CreateMatch
                 ROLEARN_DESCRIPTOR.index -> builder.roleArn = deserializeString()
                 WORKFLOWARN_DESCRIPTOR.index -> builder.workflowArn = deserializeString()
                 WORKFLOWNAME_DESCRIPTOR.index -> builder.workflowName = deserializeString()
-                // A null index means the object has ended. Unrecognized fields are skipped, so
-                // extra response members don't fail parsing.
                 null -> break@loop
                 else -> skipValue()
             }

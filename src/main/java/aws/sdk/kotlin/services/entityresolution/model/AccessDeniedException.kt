@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.entityresolution.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * You do not have sufficient access to perform this action.
+ */
+public class AccessDeniedException private constructor(builder: Builder) : EntityResolutionException(builder.message) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): AccessDeniedException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): AccessDeniedException = AccessDeniedException(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.entityresolution.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Input for creating an ID namespace. */
+public class CreateIdNamespaceRequest private constructor(builder: Builder) {
+    public val description: kotlin.String? = builder.description
+    public val idMappingWorkflowProperties: kotlin.collections.List<IdNamespaceIdMappingWorkflowProperties>? = builder.idMappingWorkflowProperties
+    public val idNamespaceName: kotlin.String? = builder.idNamespaceName
+    public val inputSourceConfig: kotlin.collections.List<IdNamespaceInputSource>? = builder.inputSourceConfig
+    public val roleArn: kotlin.String? = builder.roleArn
+    public val tags: kotlin.collections.Map<kotlin.String, kotlin.String>? = builder.tags
+    public val type: IdNamespaceType? = builder.type
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): CreateIdNamespaceRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var description: kotlin.String? = null
+        public var idMappingWorkflowProperties: kotlin.collections.List<IdNamespaceIdMappingWorkflowProperties>? = null
+        public var idNamespaceName: kotlin.String? = null
+        public var inputSourceConfig: kotlin.collections.List<IdNamespaceInputSource>? = null
+        public var roleArn: kotlin.String? = null
+        public var tags: kotlin.collections.Map<kotlin.String, kotlin.String>? = null
+        public var type: IdNamespaceType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): CreateIdNamespaceRequest = CreateIdNamespaceRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

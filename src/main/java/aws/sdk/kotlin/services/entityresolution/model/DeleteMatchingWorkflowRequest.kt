@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.entityresolution.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Input for deleting a matching workflow. */
+public class DeleteMatchingWorkflowRequest private constructor(builder: Builder) {
+    public val workflowName: kotlin.String? = builder.workflowName
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteMatchingWorkflowRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var workflowName: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeleteMatchingWorkflowRequest = DeleteMatchingWorkflowRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.entityresolution.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Incremental run settings for an ID mapping workflow. */
+public class IdMappingIncrementalRunConfig private constructor(builder: Builder) {
+    public val incrementalRunType: IncrementalRunType? = builder.incrementalRunType
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IdMappingIncrementalRunConfig = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var incrementalRunType: IncrementalRunType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): IdMappingIncrementalRunConfig = IdMappingIncrementalRunConfig(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.entityresolution.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Output of starting an ID mapping job. */
+public class StartIdMappingJobResponse private constructor(builder: Builder) {
+    public val jobId: kotlin.String? = builder.jobId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): StartIdMappingJobResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var jobId: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): StartIdMappingJobResponse = StartIdMappingJobResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

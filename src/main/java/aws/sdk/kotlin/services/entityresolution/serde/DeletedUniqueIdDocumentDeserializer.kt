@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.entityresolution.serde
+
+import aws.sdk.kotlin.services.entityresolution.model.DeletedUniqueId
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeDeletedUniqueIdDocument(deserializer: Deserializer): DeletedUniqueId {
+    val builder = DeletedUniqueId.Builder()
+    val UNIQUEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("uniqueId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(UNIQUEID_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                UNIQUEID_DESCRIPTOR.index -> builder.uniqueId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -1,0 +1,44 @@
+package aws.sdk.kotlin.services.entityresolution.serde
+
+import aws.sdk.kotlin.services.entityresolution.model.IdMappingRuleBasedProperties
+import aws.sdk.kotlin.services.entityresolution.model.RecordMatchingModel
+import aws.sdk.kotlin.services.entityresolution.model.Rule
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+// Unknown keys are skipped; a null list element fails the whole read.
+internal fun deserializeIdMappingRuleBasedPropertiesDocument(deserializer: Deserializer): IdMappingRuleBasedProperties {
+    val builder = IdMappingRuleBasedProperties.Builder()
+    val RECORDMATCHINGMODEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("recordMatchingModel"))
+    val RULES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("rules"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RECORDMATCHINGMODEL_DESCRIPTOR)
+        field(RULES_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                RECORDMATCHINGMODEL_DESCRIPTOR.index -> builder.recordMatchingModel = RecordMatchingModel.fromValue(deserializeString())
+                RULES_DESCRIPTOR.index -> builder.rules =
+                    deserializer.deserializeList(RULES_DESCRIPTOR) {
+                        val col0 = mutableListOf<Rule>()
+                        while (hasNextElement()) {
+                            if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'rules'.")
+                            col0.add(deserializeRuleDocument(deserializer))
+                        }
+                        col0
+                    }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}
