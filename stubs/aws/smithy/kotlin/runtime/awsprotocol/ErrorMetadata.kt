@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 /**
  * The error code and message that a failed response carries.
  */
-public data class AwsErrorDetails(public val code: String?, public val message: String?)
+public class AwsErrorDetails(public val code: String?, public val message: String?)
 
 /**
  * Records the HTTP status and, where they could be read, the error code and message on the exception.

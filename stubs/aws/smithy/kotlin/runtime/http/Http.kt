@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
 public enum class HttpMethod { GET, POST, PUT, DELETE }
 
-public data class HttpStatusCode(public val value: Int)
+public class HttpStatusCode(public val value: Int)
 
 public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 

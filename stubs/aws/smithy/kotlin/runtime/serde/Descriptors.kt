@@ -8,9 +8,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 public enum class SerialKind { Boolean, Integer, String, Enum, Timestamp, Document, List, Map, Struct }
 
 /**
- * One member of a structure; index is its position in the SdkObjectDescriptor it was added to.
+ * One member of a structure; index is its position in the SdkObjectDescriptor it was added to. The
+ * kind is taken as the callers give it: JSON reading and writing need only the name.
  */
-public class SdkFieldDescriptor(public val kind: SerialKind, public val serialName: JsonSerialName) {
+public class SdkFieldDescriptor(kind: SerialKind, public val serialName: JsonSerialName) {
     public var index: Int = -1
         internal set
 }

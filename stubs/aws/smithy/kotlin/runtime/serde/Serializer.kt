@@ -16,7 +16,6 @@ public interface Serializer {
 public interface StructSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
-    public fun field(descriptor: SdkFieldDescriptor, value: Int)
     public fun field(descriptor: SdkFieldDescriptor, value: Document)
     public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
@@ -30,7 +29,7 @@ public interface ListSerializer {
 }
 
 public interface MapSerializer {
-    public fun entry(key: String, value: String?)
+    public fun entry(key: String, value: String)
 }
 
 public inline fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {

@@ -7,14 +7,14 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-public interface HttpSerializer<T> {
-    public interface NonStreaming<T> : HttpSerializer<T> {
+public interface HttpSerializer {
+    public interface NonStreaming<T> {
         public fun serialize(context: ExecutionContext, input: T): HttpRequestBuilder
     }
 }
 
-public interface HttpDeserializer<T> {
-    public interface NonStreaming<T> : HttpDeserializer<T> {
+public interface HttpDeserializer {
+    public interface NonStreaming<T> {
         public fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): T
     }
 }

@@ -32,8 +32,6 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
 
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = generator.writeBooleanField(descriptor.serialName.name, value)
 
-    override fun field(descriptor: SdkFieldDescriptor, value: Int) = generator.writeNumberField(descriptor.serialName.name, value)
-
     override fun field(descriptor: SdkFieldDescriptor, value: Document) {
         generator.writeFieldName(descriptor.serialName.name)
         writeValue(value)
@@ -58,10 +56,7 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         generator.writeEndObject()
     }
 
-    override fun entry(key: String, value: String?) {
-        generator.writeFieldName(key)
-        if (value == null) generator.writeNull() else generator.writeString(value)
-    }
+    override fun entry(key: String, value: String) = generator.writeStringField(key, value)
 
     override fun serializeString(value: String) = generator.writeString(value)
 

@@ -30,10 +30,6 @@ public class CreateIdMappingWorkflowResponse private constructor(builder: Builde
         @PublishedApi
         internal fun build(): CreateIdMappingWorkflowResponse = CreateIdMappingWorkflowResponse(this)
 
-        public fun idMappingTechniques(block: IdMappingTechniques.Builder.() -> kotlin.Unit) {
-            this.idMappingTechniques = IdMappingTechniques(block)
-        }
-
         internal fun correctErrors(): Builder {
             return this
         }

@@ -34,14 +34,6 @@ public class CreateMatchingWorkflowResponse private constructor(builder: Builder
         @PublishedApi
         internal fun build(): CreateMatchingWorkflowResponse = CreateMatchingWorkflowResponse(this)
 
-        public fun incrementalRunConfig(block: IncrementalRunConfig.Builder.() -> kotlin.Unit) {
-            this.incrementalRunConfig = IncrementalRunConfig(block)
-        }
-
-        public fun resolutionTechniques(block: ResolutionTechniques.Builder.() -> kotlin.Unit) {
-            this.resolutionTechniques = ResolutionTechniques(block)
-        }
-
         internal fun correctErrors(): Builder {
             return this
         }

@@ -33,14 +33,6 @@ public class GetIdMappingJobResponse private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): GetIdMappingJobResponse = GetIdMappingJobResponse(this)
 
-        public fun errorDetails(block: ErrorDetails.Builder.() -> kotlin.Unit) {
-            this.errorDetails = ErrorDetails(block)
-        }
-
-        public fun metrics(block: JobMetrics.Builder.() -> kotlin.Unit) {
-            this.metrics = JobMetrics(block)
-        }
-
         internal fun correctErrors(): Builder {
             return this
         }

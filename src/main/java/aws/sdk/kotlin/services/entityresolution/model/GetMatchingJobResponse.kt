@@ -33,14 +33,6 @@ public class GetMatchingJobResponse private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): GetMatchingJobResponse = GetMatchingJobResponse(this)
 
-        public fun errorDetails(block: ErrorDetails.Builder.() -> kotlin.Unit) {
-            this.errorDetails = ErrorDetails(block)
-        }
-
-        public fun metrics(block: JobMetrics.Builder.() -> kotlin.Unit) {
-            this.metrics = JobMetrics(block)
-        }
-
         internal fun correctErrors(): Builder {
             return this
         }

@@ -34,14 +34,6 @@ public class GetMatchingWorkflowResponse private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): GetMatchingWorkflowResponse = GetMatchingWorkflowResponse(this)
 
-        public fun incrementalRunConfig(block: IncrementalRunConfig.Builder.() -> kotlin.Unit) {
-            this.incrementalRunConfig = IncrementalRunConfig(block)
-        }
-
-        public fun resolutionTechniques(block: ResolutionTechniques.Builder.() -> kotlin.Unit) {
-            this.resolutionTechniques = ResolutionTechniques(block)
-        }
-
         internal fun correctErrors(): Builder {
             return this
         }

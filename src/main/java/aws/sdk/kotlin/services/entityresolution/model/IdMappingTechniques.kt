@@ -24,10 +24,6 @@ public class IdMappingTechniques private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): IdMappingTechniques = IdMappingTechniques(this)
 
-        public fun providerProperties(block: ProviderProperties.Builder.() -> kotlin.Unit) {
-            this.providerProperties = ProviderProperties(block)
-        }
-
         public fun ruleBasedProperties(block: IdMappingRuleBasedProperties.Builder.() -> kotlin.Unit) {
             this.ruleBasedProperties = IdMappingRuleBasedProperties(block)
         }

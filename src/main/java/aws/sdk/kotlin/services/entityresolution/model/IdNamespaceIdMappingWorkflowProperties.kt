@@ -24,14 +24,6 @@ public class IdNamespaceIdMappingWorkflowProperties private constructor(builder:
         @PublishedApi
         internal fun build(): IdNamespaceIdMappingWorkflowProperties = IdNamespaceIdMappingWorkflowProperties(this)
 
-        public fun providerProperties(block: NamespaceProviderProperties.Builder.() -> kotlin.Unit) {
-            this.providerProperties = NamespaceProviderProperties(block)
-        }
-
-        public fun ruleBasedProperties(block: NamespaceRuleBasedProperties.Builder.() -> kotlin.Unit) {
-            this.ruleBasedProperties = NamespaceRuleBasedProperties(block)
-        }
-
         internal fun correctErrors(): Builder {
             if (idMappingType == null) idMappingType = IdMappingType.SdkUnknown("no value provided")
             return this

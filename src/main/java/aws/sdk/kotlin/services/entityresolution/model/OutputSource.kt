@@ -28,10 +28,6 @@ public class OutputSource private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): OutputSource = OutputSource(this)
 
-        public fun customerProfilesIntegrationConfig(block: CustomerProfilesIntegrationConfig.Builder.() -> kotlin.Unit) {
-            this.customerProfilesIntegrationConfig = CustomerProfilesIntegrationConfig(block)
-        }
-
         internal fun correctErrors(): Builder {
             if (output == null) output = emptyList()
             return this

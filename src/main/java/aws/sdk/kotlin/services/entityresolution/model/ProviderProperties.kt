@@ -25,10 +25,6 @@ public class ProviderProperties private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): ProviderProperties = ProviderProperties(this)
 
-        public fun intermediateSourceConfiguration(block: IntermediateSourceConfiguration.Builder.() -> kotlin.Unit) {
-            this.intermediateSourceConfiguration = IntermediateSourceConfiguration(block)
-        }
-
         internal fun correctErrors(): Builder {
             if (providerServiceArn == null) providerServiceArn = ""
             return this

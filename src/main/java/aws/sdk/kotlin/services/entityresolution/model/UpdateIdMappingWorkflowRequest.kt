@@ -36,10 +36,6 @@ public class UpdateIdMappingWorkflowRequest private constructor(builder: Builder
             this.idMappingTechniques = IdMappingTechniques(block)
         }
 
-        public fun incrementalRunConfig(block: IdMappingIncrementalRunConfig.Builder.() -> kotlin.Unit) {
-            this.incrementalRunConfig = IdMappingIncrementalRunConfig(block)
-        }
-
         internal fun correctErrors(): Builder {
             return this
         }

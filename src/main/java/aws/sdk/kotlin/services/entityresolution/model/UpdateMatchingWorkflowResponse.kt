@@ -32,14 +32,6 @@ public class UpdateMatchingWorkflowResponse private constructor(builder: Builder
         @PublishedApi
         internal fun build(): UpdateMatchingWorkflowResponse = UpdateMatchingWorkflowResponse(this)
 
-        public fun incrementalRunConfig(block: IncrementalRunConfig.Builder.() -> kotlin.Unit) {
-            this.incrementalRunConfig = IncrementalRunConfig(block)
-        }
-
-        public fun resolutionTechniques(block: ResolutionTechniques.Builder.() -> kotlin.Unit) {
-            this.resolutionTechniques = ResolutionTechniques(block)
-        }
-
         internal fun correctErrors(): Builder {
             return this
         }

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ExceedsLimitExceptionDeserializer : HttpDeserializer.NonStreaming<ExceedsLimitException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExceedsLimitException {
-        val response = call.response
         // A null payload leaves the message unset; correctErrors still runs before build.
         return ExceedsLimitException.invoke {
             if (payload != null) deserializeExceedsLimitExceptionError(this, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        val response = call.response
         // A null payload leaves the message unset; correctErrors still runs before build.
         return InternalServerException.invoke {
             if (payload != null) deserializeInternalServerExceptionError(this, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
-        val response = call.response
         // A null payload leaves the message unset; correctErrors still runs before build.
         return ValidationException.invoke {
             if (payload != null) deserializeValidationExceptionError(this, payload)
