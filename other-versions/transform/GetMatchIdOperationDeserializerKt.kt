@@ -29,7 +29,7 @@ internal suspend fun throwGetMatchIdError(context: ExecutionContext, call: HttpC
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw EntityResolutionException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedResponse, null) }
+            .also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // Codes not listed here fall back to the base service exception, keeping the parsed message.
@@ -45,7 +45,7 @@ internal suspend fun throwGetMatchIdError(context: ExecutionContext, call: HttpC
 
     // Error metadata is attached to every thrown exception, whether typed or generic.
     throw errorException
-        .also { it.setAseErrorMetadata(wrappedResponse, errorDetails) }
+        .also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 internal fun deserializeGetMatchIdOperationBody(builder: GetMatchIdResponse.Builder, payload: ByteArray) {

@@ -21,10 +21,6 @@ public fun setAseErrorMetadata(exception: ServiceException, response: HttpRespon
     exception.errorMessage = errorDetails?.message
 }
 
-@JvmName("setAseErrorMetadataOn")
-public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: AwsErrorDetails?): Unit =
-    setAseErrorMetadata(this, response, errorDetails)
-
 /**
  * The same response with the payload that was already read as its body.
  */

@@ -24,11 +24,5 @@ public class PercentEncoding private constructor(private val unencoded: Set<Char
         /** A URI label or query value: everything but the unreserved characters is encoded, '/' included. */
         @JvmField
         public val SmithyLabel: PercentEncoding = PercentEncoding(UNRESERVED.toSet())
-
-        @JvmField
-        public val path: PercentEncoding = Path
-
-        @JvmField
-        public val smithyLabel: PercentEncoding = SmithyLabel
     }
 }

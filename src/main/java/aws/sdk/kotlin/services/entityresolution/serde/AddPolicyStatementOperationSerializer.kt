@@ -15,13 +15,13 @@ class AddPolicyStatementOperationSerializer : HttpSerializer.NonStreaming<AddPol
         // This builds the path /policies/{arn}/{statementId}, with each label percent-encoded as a
         // single segment.
         builder.url.path.encodedSegments {
-                    add(PercentEncoding.path.encode("policies"))
+                    add(PercentEncoding.Path.encode("policies"))
             // URI labels are required. A null value throws IllegalArgumentException before any
             // request is sent.
             val arnSpec = requireNotNull(input.arn) { "arn is bound to the URI and must not be null" }
-                    add(PercentEncoding.smithyLabel.encode(arnSpec))
+                    add(PercentEncoding.SmithyLabel.encode(arnSpec))
             val statementIdSpec = requireNotNull(input.statementId) { "statementId is bound to the URI and must not be null" }
-                    add(PercentEncoding.smithyLabel.encode(statementIdSpec))
+                    add(PercentEncoding.SmithyLabel.encode(statementIdSpec))
         }
         val payload = serializeAddPolicyStatementOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -33,7 +33,7 @@ internal fun throwBatchDeleteUniqueIdError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = EntityResolutionException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     
@@ -43,25 +43,25 @@ internal fun throwBatchDeleteUniqueIdError(context: ExecutionContext, call: Http
         
         "InternalServerException" ->{
             val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         
         "ValidationException" ->{
             val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         
         "ResourceNotFoundException" ->{
             val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         
         else -> { // fallback to generic service exception
             val ex = EntityResolutionException(errorDetails.message)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }

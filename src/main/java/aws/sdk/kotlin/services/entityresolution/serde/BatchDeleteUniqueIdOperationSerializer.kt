@@ -15,12 +15,12 @@ internal class BatchDeleteUniqueIdOperationSerializer : HttpSerializer.NonStream
         builder.method = HttpMethod.DELETE
         val urlBuilder = builder.url
         urlBuilder.path.encodedSegments {
-            add(PercentEncoding.path.encode("matchingworkflows"))
+            add(PercentEncoding.Path.encode("matchingworkflows"))
             // workflowName fills a path segment, so a null value fails here with this message
             // before any request is sent; smithyLabel encoding keeps a slash inside the name from
             // splitting the path.
-            add(PercentEncoding.smithyLabel.encode(requireNotNull(input.workflowName) { "workflowName is bound to the URI and must not be null" }))
-            add(PercentEncoding.path.encode("uniqueids"))
+            add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.workflowName) { "workflowName is bound to the URI and must not be null" }))
+            add(PercentEncoding.Path.encode("uniqueids"))
         }
 
         builder.headers {

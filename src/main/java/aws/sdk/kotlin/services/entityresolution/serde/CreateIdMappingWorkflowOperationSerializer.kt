@@ -21,7 +21,7 @@ internal class CreateIdMappingWorkflowOperationSerializer : HttpSerializer.NonSt
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("idmappingworkflows"))
+            add(PercentEncoding.Path.encode("idmappingworkflows"))
         }
         val payload = serializeCreateIdMappingWorkflowOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

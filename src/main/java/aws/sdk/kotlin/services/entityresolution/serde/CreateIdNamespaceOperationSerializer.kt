@@ -21,7 +21,7 @@ internal class CreateIdNamespaceOperationSerializer : HttpSerializer.NonStreamin
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("idnamespaces"))
+            add(PercentEncoding.Path.encode("idnamespaces"))
         }
         val payload = serializeCreateIdNamespaceOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

@@ -31,7 +31,7 @@ internal fun throwGenerateMatchIdError(context: ExecutionContext, call: HttpCall
         // If the error code can't be read, throw the base service exception with the parse failure
         // as its cause; metadata is attached with no error details.
         throw EntityResolutionException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(wrappedCall.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
     // Known codes map to their modelled exception types. Any other code falls back to the base
     // exception carrying only the server's message.
@@ -44,7 +44,7 @@ internal fun throwGenerateMatchIdError(context: ExecutionContext, call: HttpCall
         else -> EntityResolutionException(errorDetails.message)
     }
     // Metadata is attached to every exception thrown here, whether modelled or fallback.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

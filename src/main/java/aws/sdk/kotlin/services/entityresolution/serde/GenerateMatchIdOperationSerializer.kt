@@ -17,11 +17,11 @@ public class GenerateMatchIdOperationSerializer : HttpSerializer.NonStreaming<Ge
         // name.
         requireNotNull(input.workflowName) { "workflowName is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("matchingworkflows"))
+            add(PercentEncoding.Path.encode("matchingworkflows"))
             // Encoded as a label, so the name occupies exactly one path segment between the fixed
             // parts.
-            add(PercentEncoding.smithyLabel.encode(input.workflowName!!))
-            add(PercentEncoding.path.encode("generateMatches"))
+            add(PercentEncoding.SmithyLabel.encode(input.workflowName!!))
+            add(PercentEncoding.Path.encode("generateMatches"))
         }
 
         val payload = serializeGenerateMatchIdOperationBody(context, input)

@@ -46,7 +46,7 @@ internal fun throwGetMatchingJobError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw EntityResolutionException("Failed to parse response as 'restJson1' error", ex)
-            .also { it.setAseErrorMetadata(populatePayload.response, null) }
+            .also { setAseErrorMetadata(it, populatePayload.response, null) }
     }
 
     // Each matched code gets its own deserializer, which reads from the same payload bytes.
@@ -60,7 +60,7 @@ internal fun throwGetMatchingJobError(context: ExecutionContext, call: HttpCall,
     }
     // Metadata is set after the branch, so typed and fallback exceptions both carry the response
     // and parsed error details.
-    ex.setAseErrorMetadata(wrapped, errDetails)
+    setAseErrorMetadata(ex, wrapped, errDetails)
     throw ex
 }
 

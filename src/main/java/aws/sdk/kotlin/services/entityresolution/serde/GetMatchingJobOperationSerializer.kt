@@ -19,10 +19,10 @@ internal class GetMatchingJobOperationSerializer : HttpSerializer.NonStreaming<G
         // For example, workflow "wf" and job "j1" give /matchingworkflows/wf/jobs/j1. Labels are
         // encoded so each stays a single segment.
         httpBuilder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("matchingworkflows"))
-            add(PercentEncoding.smithyLabel.encode(input.workflowName))
-            add(PercentEncoding.path.encode("jobs"))
-            add(PercentEncoding.smithyLabel.encode(input.jobId))
+            add(PercentEncoding.Path.encode("matchingworkflows"))
+            add(PercentEncoding.SmithyLabel.encode(input.workflowName))
+            add(PercentEncoding.Path.encode("jobs"))
+            add(PercentEncoding.SmithyLabel.encode(input.jobId))
         }
         return httpBuilder
     }

@@ -20,9 +20,9 @@ class StartMatchingJobOperationSerializer : HttpSerializer.NonStreaming<StartMat
         // Builds /matchingworkflows/{workflowName}/jobs. Only the label uses smithyLabel encoding.
         // No body is set for this request.
         builder.url.path.encodedSegments {
-                add(PercentEncoding.path.encode("matchingworkflows"))
-                add(PercentEncoding.smithyLabel.encode(input.workflowName))
-                add(PercentEncoding.path.encode("jobs"))
+                add(PercentEncoding.Path.encode("matchingworkflows"))
+                add(PercentEncoding.SmithyLabel.encode(input.workflowName))
+                add(PercentEncoding.Path.encode("jobs"))
             }
         return builder
     }

@@ -19,8 +19,8 @@ class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRe
         require(input.resourceArn != null) { "resourceArn is bound to the URI and must not be null" }
         // Builds /tags/{resourceArn}. The label is encoded separately from the literal segment.
         builder.url.path.encodedSegments {
-                add(PercentEncoding.path.encode("tags"))
-                add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+                add(PercentEncoding.Path.encode("tags"))
+                add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
             }
         builder.body = HttpBody.fromBytes(serializeTagResourceOperationBody(context, input))
         // Content-Type is only added when there is a body. setMissing keeps a value that is

@@ -22,8 +22,8 @@ internal class UpdateIdMappingWorkflowOperationSerializer : HttpSerializer.NonSt
         // workflowName is a URI label, so a null value is rejected before any request is sent.
         require(input.workflowName != null) { "workflowName is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("idmappingworkflows"))
-            add(PercentEncoding.smithyLabel.encode(input.workflowName))
+            add(PercentEncoding.Path.encode("idmappingworkflows"))
+            add(PercentEncoding.SmithyLabel.encode(input.workflowName))
         }
         val payload = serializeUpdateIdMappingWorkflowOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)
