@@ -30,8 +30,7 @@ internal fun throwDeleteIdMappingWorkflowError(context: ExecutionContext, call: 
         // attempt to extract out service error code, type, and message
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch(err: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        throw EntityResolutionException(message, err)
+        throw EntityResolutionException("Failed to parse response as 'restJson1' error", err)
             .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 

@@ -20,7 +20,7 @@ public class GenerateMatchIdOperationSerializer : HttpSerializer.NonStreaming<Ge
             add(PercentEncoding.Path.encode("matchingworkflows"))
             // Encoded as a label, so the name occupies exactly one path segment between the fixed
             // parts.
-            add(PercentEncoding.SmithyLabel.encode(input.workflowName!!))
+            add(PercentEncoding.SmithyLabel.encode(input.workflowName))
             add(PercentEncoding.Path.encode("generateMatches"))
         }
 

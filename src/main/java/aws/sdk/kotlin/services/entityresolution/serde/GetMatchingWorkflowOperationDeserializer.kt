@@ -16,7 +16,6 @@ internal class GetMatchingWorkflowOperationDeserializer : HttpDeserializer.NonSt
         if (payload != null) deserializeGetMatchingWorkflowOperationBody(builder, payload)
         // correctErrors runs before build, including when the body was absent.
         builder.correctErrors()
-        val output = builder.build()
-        return output
+        return builder.build()
     }
 }

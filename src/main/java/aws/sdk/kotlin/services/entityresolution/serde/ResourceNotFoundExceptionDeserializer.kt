@@ -11,7 +11,6 @@ public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreami
      * message.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
         val builder = ResourceNotFoundException.Builder()
         if (payload != null) {
             deserializeResourceNotFoundExceptionError(builder, payload)

@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
         val builder = ThrottlingException.Builder()
-        val response = call.response
 
         // A null payload skips body parsing. correctErrors runs before build either way.
         if(payload != null) {
