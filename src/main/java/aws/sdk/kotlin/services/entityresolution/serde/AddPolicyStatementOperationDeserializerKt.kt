@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.entityresolution.serde
 
 import aws.sdk.kotlin.services.entityresolution.model.AddPolicyStatementResponse
 import aws.sdk.kotlin.services.entityresolution.model.EntityResolutionException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -38,16 +37,16 @@ internal fun throwAddPolicyStatementError(context: ExecutionContext, call: HttpC
     // The code must match a name exactly. Any unknown code falls back to the base exception, which
     // carries the server's message.
     val ex = when(errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> EntityResolutionException(message = errorDetails.message)
     }
     // Every branch gets the same metadata, taken from the wrapped response and the parsed details.
-    setAseErrorMetadata(ex, response, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 

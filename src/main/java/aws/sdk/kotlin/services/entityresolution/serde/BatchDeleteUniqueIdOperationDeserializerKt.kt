@@ -42,19 +42,19 @@ internal fun throwBatchDeleteUniqueIdError(context: ExecutionContext, call: Http
     when(errorDetails.code) {
         
         "InternalServerException" ->{
-            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         
         "ValidationException" ->{
-            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+            val ex = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         
         "ResourceNotFoundException" ->{
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -44,24 +44,22 @@ internal fun throwListIdMappingWorkflowsError(context: ExecutionContext, call: H
     if (errorDetails.code != null) {
         when (errorDetails.code) {
             "ThrottlingException" -> {
-                // The cast fails with ClassCastException if a deserializer returns anything
-                // outside the service exception type.
-                val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "AccessDeniedException" -> {
-                val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "InternalServerException" -> {
-                val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ValidationException" -> {
-                val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }

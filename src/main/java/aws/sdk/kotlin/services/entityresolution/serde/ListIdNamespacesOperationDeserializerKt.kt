@@ -43,24 +43,22 @@ internal fun throwListIdNamespacesError(context: ExecutionContext, call: HttpCal
     if (errorDetails.code != null) {
         when (errorDetails.code) {
             "ThrottlingException" -> {
-                // The cast throws ClassCastException if the result is not an
-                // EntityResolutionException.
-                val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "AccessDeniedException" -> {
-                val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "InternalServerException" -> {
-                val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }
             "ValidationException" -> {
-                val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+                val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 setAseErrorMetadata(e, wrappedResponse, errorDetails)
                 throw e
             }

@@ -37,25 +37,25 @@ internal fun throwListProviderServicesError(context: ExecutionContext, call: Htt
     when (errorDetails.code) {
         "ThrottlingException" -> {
             // wrappedCall is passed so the typed deserializer reads the buffered bytes.
-            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+            val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
 
         "AccessDeniedException" -> {
-            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
 
         "InternalServerException" -> {
-            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
 
         "ValidationException" -> {
-            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as EntityResolutionException
+            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
