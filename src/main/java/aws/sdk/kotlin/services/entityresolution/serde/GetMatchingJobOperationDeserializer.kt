@@ -37,8 +37,8 @@ internal class GetMatchingJobOperationDeserializer : HttpDeserializer.NonStreami
  */
 internal fun throwGetMatchingJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Re-attach the already-read body to the response so later error handling can still see it.
-    val wrapped = call.response.withPayload(payload)
-    val populatePayload = call.copy(response = wrapped)
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // If the error body itself cannot be parsed, the service error code is unknown. The exception
     // then carries response metadata with null error details.
@@ -46,21 +46,21 @@ internal fun throwGetMatchingJobError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw EntityResolutionException("Failed to parse response as 'restJson1' error", ex)
-            .also { setAseErrorMetadata(it, populatePayload.response, null) }
+            .also { setAseErrorMetadata(it, wrappedCall.response, null) }
     }
 
     // Each matched code gets its own deserializer, which reads from the same payload bytes.
     val ex: EntityResolutionException = when (errDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, populatePayload, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, populatePayload, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, populatePayload, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, populatePayload, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, populatePayload, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> EntityResolutionException(errDetails.message)
     }
     // Metadata is set after the branch, so typed and fallback exceptions both carry the response
     // and parsed error details.
-    setAseErrorMetadata(ex, wrapped, errDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errDetails)
     throw ex
 }
 

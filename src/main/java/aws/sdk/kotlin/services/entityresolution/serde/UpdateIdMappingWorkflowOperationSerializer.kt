@@ -55,38 +55,38 @@ internal fun serializeUpdateIdMappingWorkflowOperationBody(context: ExecutionCon
         field(ROLEARN_DESCRIPTOR)
     }
 
-    val objName0_0 = serializer.beginStruct(OBJ_DESCRIPTOR)
+    val structSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     input.description?.let {
-        objName0_0.field(DESCRIPTION_DESCRIPTOR, it)
+        structSerializer.field(DESCRIPTION_DESCRIPTOR, it)
     }
     // Nested structs are written by their own document serializers rather than inline here.
     input.idMappingTechniques?.let {
-        objName0_0.field(IDMAPPINGTECHNIQUES_DESCRIPTOR, it, ::serializeIdMappingTechniquesDocument)
+        structSerializer.field(IDMAPPINGTECHNIQUES_DESCRIPTOR, it, ::serializeIdMappingTechniquesDocument)
     }
     input.incrementalRunConfig?.let {
-        objName0_0.field(INCREMENTALRUNCONFIG_DESCRIPTOR, it, ::serializeIdMappingIncrementalRunConfigDocument)
+        structSerializer.field(INCREMENTALRUNCONFIG_DESCRIPTOR, it, ::serializeIdMappingIncrementalRunConfigDocument)
     }
     // Each element goes through the input-source document serializer, so the array keeps the
     // list's element order.
-    input.inputSourceConfig?.let { listVar0_1 ->
-        objName0_0.listField(INPUTSOURCECONFIG_DESCRIPTOR) {
-            for (element0_2 in listVar0_1) {
-                serializeSdkSerializable(asSdkSerializable(element0_2, ::serializeIdMappingWorkflowInputSourceDocument))
+    input.inputSourceConfig?.let { collection ->
+        structSerializer.listField(INPUTSOURCECONFIG_DESCRIPTOR) {
+            for (el0 in collection) {
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeIdMappingWorkflowInputSourceDocument))
             }
         }
     }
-    input.outputSourceConfig?.let { listVar0_3 ->
-        objName0_0.listField(OUTPUTSOURCECONFIG_DESCRIPTOR) {
-            for (element0_4 in listVar0_3) {
-                serializeSdkSerializable(asSdkSerializable(element0_4, ::serializeIdMappingWorkflowOutputSourceDocument))
+    input.outputSourceConfig?.let { collection ->
+        structSerializer.listField(OUTPUTSOURCECONFIG_DESCRIPTOR) {
+            for (el0 in collection) {
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeIdMappingWorkflowOutputSourceDocument))
             }
         }
     }
     input.roleArn?.let {
-        objName0_0.field(ROLEARN_DESCRIPTOR, it)
+        structSerializer.field(ROLEARN_DESCRIPTOR, it)
     }
     // The object must be closed before toByteArray, or the returned bytes would hold an
     // unterminated JSON object.
-    objName0_0.endStruct()
+    structSerializer.endStruct()
     return serializer.toByteArray()
 }
