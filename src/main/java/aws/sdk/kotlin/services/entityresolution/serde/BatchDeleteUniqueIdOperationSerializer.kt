@@ -17,7 +17,7 @@ internal class BatchDeleteUniqueIdOperationSerializer : HttpSerializer.NonStream
         urlBuilder.path.encodedSegments {
             add(PercentEncoding.Path.encode("matchingworkflows"))
             // workflowName fills a path segment, so a null value fails here with this message
-            // before any request is sent; smithyLabel encoding keeps a slash inside the name from
+            // before any request is sent; SmithyLabel encoding keeps a slash inside the name from
             // splitting the path.
             add(PercentEncoding.SmithyLabel.encode(requireNotNull(input.workflowName) { "workflowName is bound to the URI and must not be null" }))
             add(PercentEncoding.Path.encode("uniqueids"))

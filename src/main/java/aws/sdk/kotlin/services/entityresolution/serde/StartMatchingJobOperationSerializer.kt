@@ -17,7 +17,7 @@ class StartMatchingJobOperationSerializer : HttpSerializer.NonStreaming<StartMat
         // workflowName is a path label, so a null value fails here with IllegalArgumentException
         // before any path is built.
         require(input.workflowName != null) { "workflowName is bound to the URI and must not be null" }
-        // Builds /matchingworkflows/{workflowName}/jobs. Only the label uses smithyLabel encoding.
+        // Builds /matchingworkflows/{workflowName}/jobs. Only the label uses SmithyLabel encoding.
         // No body is set for this request.
         builder.url.path.encodedSegments {
                 add(PercentEncoding.Path.encode("matchingworkflows"))
